@@ -1,0 +1,54 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.util.concurrent.ThreadFactory;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.jboss.threads.ContextHandler;
+
+/**
+ * Builds the main executor from the quarkus.thread-pool config and stores it under proxykey87,
+ * which VertxCoreProcessor.build and SyntheticBeansProcessor.initRuntime read. It must run after
+ * createVertxContextHandlers, which stores the ContextHandler read here from proxykey78.
+ */
+public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
+
+	public ThreadPoolSetup$createExecutor2117483448() {
+	}
+
+	public void deploy(StartupContext startupContext) {
+		startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+		Object[] array = $quarkus$createArray();
+		deploy_0(startupContext, array);
+	}
+
+	public void deploy_0(StartupContext startupContext, Object[] array) {
+
+		SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
+		Object configMapping = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+		RuntimeValue runtimeValue = new RuntimeValue(configMapping);
+		ExecutorRecorder executorRecorder = new ExecutorRecorder(runtimeValue);
+		Object parameter = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+		// The launch mode is fixed to NORMAL; valueOf throws IllegalArgumentException for a name
+		// with no matching enum constant.
+		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+		Object parameter2 = startupContext.getValue("proxykey52");
+		Object parameter3 = startupContext.getValue("proxykey78");
+		Object object = executorRecorder.setupRunTime((ShutdownContext) parameter, launchMode, (ThreadFactory) parameter2,
+				(ContextHandler) parameter3);
+		startupContext.putValue("proxykey87", object);
+	}
+
+	public Object[] $quarkus$createArray() {
+		Object[] objectArray = new Object[0];
+		return objectArray;
+	}
+}

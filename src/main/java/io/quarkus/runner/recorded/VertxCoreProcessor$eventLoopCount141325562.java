@@ -1,0 +1,55 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+import io.smallrye.config.SmallRyeConfig;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+/**
+ * Computes the event loop thread count and stores it under proxykey56. It reads no context values,
+ * only the three config mappings, so it depends on config being available rather than on other
+ * tasks.
+ */
+public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
+
+    public VertxCoreProcessor$eventLoopCount141325562() {
+    }
+
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
+        Object[] array = $quarkus$createArray();
+        deploy_0(startupContext, array);
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] array) {
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
+        Object configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+
+        SmallRyeConfig smallRyeConfig2 = (SmallRyeConfig) ConfigProvider.getConfig();
+        Object configMapping2 = smallRyeConfig2.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+
+        SmallRyeConfig smallRyeConfig3 = (SmallRyeConfig) ConfigProvider.getConfig();
+        Object configMapping3 = smallRyeConfig3.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
+
+        // The recorder takes RuntimeValue wrappers, not the mappings directly. The argument order
+        // vertx, thread-pool, shutdown matches the other VertxCoreProcessor tasks.
+        RuntimeValue runtimeValue = new RuntimeValue(configMapping);
+        RuntimeValue runtimeValue2 = new RuntimeValue(configMapping2);
+        RuntimeValue runtimeValue3 = new RuntimeValue(configMapping3);
+        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(runtimeValue, runtimeValue2, runtimeValue3);
+
+        Object object = vertxCoreRecorder.calculateEventLoopThreads();
+        startupContext.putValue("proxykey56", object);
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] objectArray = new Object[0];
+        return objectArray;
+    }
+}

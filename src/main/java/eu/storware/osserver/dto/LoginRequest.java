@@ -1,0 +1,7 @@
+package eu.storware.osserver.dto;
+
+import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotEmpty;
+
+public record LoginRequest(@NotBlank String agentGuid, @NotEmpty String secret) {
+}

@@ -4,10 +4,8 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,13 +35,8 @@ public class DBPreviewConnectionHolder {
         Held held = connections.get(file);
         Connection connection = held != null ? held.connection() : DriverManager.getConnection("jdbc:sqlite:" + file);
         connections.put(file, new Held(connection, System.currentTimeMillis()));
-        try (PreparedStatement statement = connection.prepareStatement(sql);
-                ResultSet resultSet = statement.executeQuery()) {
-            List<T> rows = new ArrayList<>();
-            while (resultSet.next()) {
-                rows.add(mapper.map(resultSet));
-            }
-            return rows;
+        try (PreparedStatement statement = connection.prepareStatement(sql)) {
+            return Database.readAll(statement, mapper);
         }
     }
 

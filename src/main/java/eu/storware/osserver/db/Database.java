@@ -40,15 +40,21 @@ public class Database {
 
     public <T> List<T> query(String sql, RowMapper<T> mapper, Object... params) {
         try (Connection connection = dataSource.getConnection();
-                PreparedStatement statement = prepare(connection, sql, params);
-                ResultSet resultSet = statement.executeQuery()) {
+                PreparedStatement statement = prepare(connection, sql, params)) {
+            return readAll(statement, mapper);
+        } catch (SQLException e) {
+            throw new IllegalStateException("SQL failed: " + sql, e);
+        }
+    }
+
+    /** Runs the query and maps every row. */
+    public static <T> List<T> readAll(PreparedStatement statement, RowMapper<T> mapper) throws SQLException {
+        try (ResultSet resultSet = statement.executeQuery()) {
             List<T> rows = new ArrayList<>();
             while (resultSet.next()) {
                 rows.add(mapper.map(resultSet));
             }
             return rows;
-        } catch (SQLException e) {
-            throw new IllegalStateException("SQL failed: " + sql, e);
         }
     }
 
@@ -56,7 +62,7 @@ public class Database {
         return query(sql, mapper, params).stream().findFirst();
     }
 
-    static PreparedStatement prepare(Connection connection, String sql, Object... params) throws SQLException {
+    private static PreparedStatement prepare(Connection connection, String sql, Object... params) throws SQLException {
         PreparedStatement statement = connection.prepareStatement(sql);
         for (int i = 0; i < params.length; i++) {
             statement.setObject(i + 1, params[i]);

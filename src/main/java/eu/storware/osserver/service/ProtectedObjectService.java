@@ -176,8 +176,8 @@ public class ProtectedObjectService {
         String agentGuid = agentOf(taskGuid);
         String path = find(agentGuid, poGuid).path();
         String prefix = path.endsWith("/") ? path : path + "/";
-        String objects = "SELECT guid FROM protected_object WHERE agent_guid = ? AND (path = ? OR substr(path, 1, ?) = ?)";
-        Object[] params = {agentGuid, path, prefix.length(), prefix};
+        String objects = "SELECT guid FROM protected_object WHERE agent_guid = ? AND (path = ? OR substr(path, 1, length(?)) = ?)";
+        Object[] params = {agentGuid, path, prefix, prefix};
         for (String versionGuid : database.query("SELECT guid FROM protected_object_version WHERE po_guid IN ("
                 + objects + ")", rs -> rs.getString(1), params)) {
             try {

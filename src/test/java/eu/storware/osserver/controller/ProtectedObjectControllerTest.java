@@ -233,6 +233,18 @@ class ProtectedObjectControllerTest {
     }
 
     @Test
+    void deletingADirectoryWithAnEmojiInItsNameRemovesItsFiles() {
+        TestApi.Agent agent = agent();
+        String task = runningTask(agent, "BACKUP", List.of("/photos \uD83D\uDCF7"), null);
+        String dir = storeDirs(agent, task, "/photos \uD83D\uDCF7").get(0);
+        String file = storeFile(agent, task, "/photos \uD83D\uDCF7/a.jpg", TEN_BYTES);
+
+        as(agent.token()).header("sbr-task-guid", task).delete("/protected-objects/" + dir).then().statusCode(204);
+
+        object(agent, task, file).statusCode(404);
+    }
+
+    @Test
     void asyncDeleteRemovesTheObjectOnceItsJobIsFinished() throws InterruptedException {
         TestApi.Agent agent = agent();
         String task = runningTask(agent, "BACKUP", List.of("/d"), null);

@@ -33,18 +33,18 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 	public void deploy_0(StartupContext startupContext, Object[] array) {
 
 		SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-		Object configMapping = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-		RuntimeValue runtimeValue = new RuntimeValue(configMapping);
-		ExecutorRecorder executorRecorder = new ExecutorRecorder(runtimeValue);
-		Object parameter = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+		Object threadPoolConfig = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+		RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+		ExecutorRecorder executorRecorder = new ExecutorRecorder(threadPoolConfigValue);
+		Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 		// The launch mode is fixed to NORMAL; valueOf throws IllegalArgumentException for a name
 		// with no matching enum constant.
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-		Object parameter2 = startupContext.getValue("proxykey52");
-		Object parameter3 = startupContext.getValue("proxykey78");
-		Object object = executorRecorder.setupRunTime((ShutdownContext) parameter, launchMode, (ThreadFactory) parameter2,
-				(ContextHandler) parameter3);
-		startupContext.putValue("proxykey87", object);
+		Object threadFactory = startupContext.getValue("proxykey52");
+		Object contextHandler = startupContext.getValue("proxykey78");
+		Object executor = executorRecorder.setupRunTime((ShutdownContext) shutdownContext, launchMode, (ThreadFactory) threadFactory,
+				(ContextHandler) contextHandler);
+		startupContext.putValue("proxykey87", executor);
 	}
 
 	public Object[] $quarkus$createArray() {

@@ -37,38 +37,34 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
         SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = smallRyeConfig.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
 
-        SmallRyeConfig smallRyeConfig2 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping2 = smallRyeConfig2.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-
-        SmallRyeConfig smallRyeConfig3 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping3 = smallRyeConfig3.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-
-        RuntimeValue runtimeValue = new RuntimeValue(configMapping);
-        RuntimeValue runtimeValue2 = new RuntimeValue(configMapping2);
-        RuntimeValue runtimeValue3 = new RuntimeValue(configMapping3);
+        RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
         // Constructor arguments follow the order vertx, thread-pool, shutdown config, matching the
         // other VertxCoreProcessor tasks.
-        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(runtimeValue, runtimeValue2, runtimeValue3);
-        Object parameter = startupContext.getValue("proxykey87");
+        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
+        Object executor = startupContext.getValue("proxykey87");
         // The executor is wrapped for Mutiny before configureVertx runs, using the same proxykey87
         // value that configureVertx receives below.
-        vertxCoreRecorder.wrapMainExecutorForMutiny((ScheduledExecutorService) parameter);
+        vertxCoreRecorder.wrapMainExecutorForMutiny((ScheduledExecutorService) executor);
         // These are three fresh lists, so configureVertx receives all of them empty.
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList customizers = new ArrayList();
+        ArrayList vertxServiceProviders = new ArrayList();
+        ArrayList verticleFactories = new ArrayList();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object parameter2 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        Object parameter3 = startupContext.getValue("proxykey87");
-        Object object = vertxCoreRecorder.configureVertx(launchMode, (ShutdownContext) parameter2, (List) arrayList,
-                (List) arrayList2, (List) arrayList3, (ExecutorService) parameter3);
-        startupContext.putValue("proxykey97", object);
-        Object object2 = vertxCoreRecorder.mainSupplier();
-        startupContext.putValue("proxykey98", object2);
-        Object object3 = vertxCoreRecorder.bossSupplier();
-        startupContext.putValue("proxykey99", object3);
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        Object executorProxy = startupContext.getValue("proxykey87");
+        Object vertxSupplier = vertxCoreRecorder.configureVertx(launchMode, (ShutdownContext) shutdownContext, (List) customizers,
+                (List) vertxServiceProviders, (List) verticleFactories, (ExecutorService) executorProxy);
+        startupContext.putValue("proxykey97", vertxSupplier);
+        Object mainSupplier = vertxCoreRecorder.mainSupplier();
+        startupContext.putValue("proxykey98", mainSupplier);
+        Object bossSupplier = vertxCoreRecorder.bossSupplier();
+        startupContext.putValue("proxykey99", bossSupplier);
     }
 
     public Object[] $quarkus$createArray() {

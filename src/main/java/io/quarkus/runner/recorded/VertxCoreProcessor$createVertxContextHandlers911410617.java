@@ -32,27 +32,23 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
         SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = smallRyeConfig.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
 
-        SmallRyeConfig smallRyeConfig2 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping2 = smallRyeConfig2.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-
-        SmallRyeConfig smallRyeConfig3 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping3 = smallRyeConfig3.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-
-        RuntimeValue runtimeValue = new RuntimeValue(configMapping);
-        RuntimeValue runtimeValue2 = new RuntimeValue(configMapping2);
-        RuntimeValue runtimeValue3 = new RuntimeValue(configMapping3);
-        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(runtimeValue, runtimeValue2, runtimeValue3);
+        RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
+        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         
         // Capacity 1 matches the single element added. A null at proxykey44 would still be added
         // as an element.
-        ArrayList arrayList = new ArrayList(1);
-        Object parameter = startupContext.getValue("proxykey44");
-        arrayList.add(parameter);
+        ArrayList ignoredKeysSuppliers = new ArrayList(1);
+        Object ignoredArcContextKeysSupplier = startupContext.getValue("proxykey44");
+        ignoredKeysSuppliers.add(ignoredArcContextKeysSupplier);
         
-        Object object = vertxCoreRecorder.executionContextHandler((List) arrayList);
-        startupContext.putValue("proxykey78", object);
+        Object contextHandler = vertxCoreRecorder.executionContextHandler((List) ignoredKeysSuppliers);
+        startupContext.putValue("proxykey78", contextHandler);
     }
 
     public Object[] $quarkus$createArray() {

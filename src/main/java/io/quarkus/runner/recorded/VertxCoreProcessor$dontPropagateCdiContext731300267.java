@@ -32,22 +32,18 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267 implements Star
 		// The cast requires the active Config to be a SmallRyeConfig; any other implementation
 		// fails here with ClassCastException.
 		SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-		Object configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+		Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+		Object threadPoolConfig = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+		Object shutdownConfig = smallRyeConfig.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
 
-		SmallRyeConfig smallRyeConfig2 = (SmallRyeConfig) ConfigProvider.getConfig();
-		Object configMapping2 = smallRyeConfig2.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-
-		SmallRyeConfig smallRyeConfig3 = (SmallRyeConfig) ConfigProvider.getConfig();
-		Object configMapping3 = smallRyeConfig3.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-
-		RuntimeValue runtimeValue = new RuntimeValue(configMapping);
-		RuntimeValue runtimeValue2 = new RuntimeValue(configMapping2);
-		RuntimeValue runtimeValue3 = new RuntimeValue(configMapping3);
+		RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+		RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+		RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
 		
 		
-		VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(runtimeValue, runtimeValue2, runtimeValue3);
-		Object object = vertxCoreRecorder.getIgnoredArcContextKeysSupplier();
-		startupContext.putValue("proxykey44", object);
+		VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
+		Object ignoredArcContextKeysSupplier = vertxCoreRecorder.getIgnoredArcContextKeysSupplier();
+		startupContext.putValue("proxykey44", ignoredArcContextKeysSupplier);
 	}
 
 	public Object[] $quarkus$createArray() {

@@ -29,23 +29,19 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
         SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-
-        SmallRyeConfig smallRyeConfig2 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping2 = smallRyeConfig2.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-
-        SmallRyeConfig smallRyeConfig3 = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object configMapping3 = smallRyeConfig3.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
+        Object vertxConfig = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = smallRyeConfig.getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = smallRyeConfig.getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
 
         // The recorder takes RuntimeValue wrappers, not the mappings directly. The argument order
         // vertx, thread-pool, shutdown matches the other VertxCoreProcessor tasks.
-        RuntimeValue runtimeValue = new RuntimeValue(configMapping);
-        RuntimeValue runtimeValue2 = new RuntimeValue(configMapping2);
-        RuntimeValue runtimeValue3 = new RuntimeValue(configMapping3);
-        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(runtimeValue, runtimeValue2, runtimeValue3);
+        RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue(shutdownConfig);
+        VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
 
-        Object object = vertxCoreRecorder.calculateEventLoopThreads();
-        startupContext.putValue("proxykey56", object);
+        Object eventLoopCount = vertxCoreRecorder.calculateEventLoopThreads();
+        startupContext.putValue("proxykey56", eventLoopCount);
     }
 
     public Object[] $quarkus$createArray() {

@@ -27,13 +27,13 @@ public class AgroalProcessor$generateDataSourceBeans121882814 implements Startup
         Object jdbcValue = new io.quarkus.runtime.RuntimeValue<>(jdbcConfig);
         Object recorder = new io.quarkus.agroal.runtime.AgroalRecorder((io.quarkus.runtime.RuntimeValue) dataSourcesValue, (io.quarkus.runtime.RuntimeValue) jdbcValue);
         Object checkActiveSupplier = ((io.quarkus.agroal.runtime.AgroalRecorder) recorder)
-                .agroalDataSourceCheckActiveSupplier((java.lang.String) "objects");
+                .agroalDataSourceCheckActiveSupplier("objects");
         // Stored under "proxykey101", and any reader must use this exact key.
         context.putValue("proxykey101", checkActiveSupplier);
         // Passes an empty Optional and an empty HashMap, so only the name "objects" is supplied
         // here.
         Object dataSourceSupplier = ((io.quarkus.agroal.runtime.AgroalRecorder) recorder).agroalDataSourceSupplier(
-                (java.lang.String) "objects", java.util.Optional.empty(), (java.util.Map) new java.util.HashMap<>());
+                "objects", java.util.Optional.empty(), (java.util.Map) new java.util.HashMap<>());
         context.putValue("proxykey106", dataSourceSupplier);
     }
 

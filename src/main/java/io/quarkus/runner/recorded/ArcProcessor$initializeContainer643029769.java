@@ -21,7 +21,7 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
             // Reads "proxykey46", so the task that stores that key must run before this one.
             Object runtimeValue = context.getValue("proxykey46");
             Object beanContainer = ((io.quarkus.arc.runtime.ArcRecorder) recorder).initContainer(
-                    (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.RuntimeValue) runtimeValue, (boolean) false, (boolean) false);
+                    (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.RuntimeValue) runtimeValue, false, false);
             context.putValue("proxykey182", beanContainer);
         } catch (Throwable t) {
             // Any throwable, checked or not, leaves this method as is and is not wrapped.

@@ -23,13 +23,13 @@ public class FlywayProcessor$createBeans1700510563 implements StartupTask {
         // Makes the same call as the one stored under "proxykey116", but each result is kept under
         // its own key, so both keys are always filled.
         Object containerCheckActive = ((io.quarkus.flyway.runtime.FlywayRecorder) recorder)
-                .flywayCheckActiveSupplier((java.lang.String) "objects");
+                .flywayCheckActiveSupplier("objects");
         context.putValue("proxykey113", containerCheckActive);
         Object containerFunction = ((io.quarkus.flyway.runtime.FlywayRecorder) recorder)
-                .flywayContainerFunction("objects", (boolean) true, (boolean) false);
+                .flywayContainerFunction("objects", true, false);
         context.putValue("proxykey115", containerFunction);
         Object flywayCheckActive = ((io.quarkus.flyway.runtime.FlywayRecorder) recorder)
-                .flywayCheckActiveSupplier((java.lang.String) "objects");
+                .flywayCheckActiveSupplier("objects");
         context.putValue("proxykey116", flywayCheckActive);
         // Stored last under "proxykey117", after both check-active suppliers.
         Object flywayFunction = ((io.quarkus.flyway.runtime.FlywayRecorder) recorder).flywayFunction("objects");

@@ -54,7 +54,7 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
                     .getConfigMapping(io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
             Object validatorFactory = ((io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder) recorder).hibernateValidatorFactory(
                     (java.util.Set) classesToBeValidated, (java.util.Set) detectedBuiltinConstraints, (java.util.Set) valueExtractorClasses,
-                    (boolean) false, (java.util.Optional) attributeLoadedPredicate, (io.quarkus.runtime.LocalesBuildTimeConfig) localesConfig,
+                    false, (java.util.Optional) attributeLoadedPredicate, (io.quarkus.runtime.LocalesBuildTimeConfig) localesConfig,
                     (io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig) validatorConfig);
             context.putValue("proxykey148", validatorFactory);
             // The validator is fetched only after the factory has been stored under "proxykey148".

@@ -24,7 +24,7 @@ public class HttpSecurityProcessor$createHttpAuthenticationHandler1734501983 imp
                 (io.quarkus.runtime.RuntimeValue) httpConfigValue, (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) buildTimeConfig);
         // Called with the flags true and false, in that order.
         Object authHandler = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) recorder)
-                .authenticationMechanismHandler((boolean) true, (boolean) false);
+                .authenticationMechanismHandler(true, false);
         context.putValue("proxykey50", authHandler);
     }
 

@@ -120,7 +120,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             // Class.forName loads and initialises the class through the thread context class
             // loader. The stored value is read back as the application supplier below, so this put
             // has to come first.
-            context.putValue("proxykey303", resteasyReactiveRecorder.handleApplication((Class<? extends Application>) Class.forName("jakarta.ws.rs.core.Application", true, Thread.currentThread().getContextClassLoader()), (boolean) true));
+            context.putValue("proxykey303", resteasyReactiveRecorder.handleApplication((Class<? extends Application>) Class.forName("jakarta.ws.rs.core.Application", true, Thread.currentThread().getContextClassLoader()), true));
             context.putValue("proxykey304", resteasyReactiveRecorder.factoryCreator((BeanContainer)
                     context.getValue("proxykey184")));
             DeploymentInfo deploymentInfo = new DeploymentInfo();
@@ -448,10 +448,10 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             saved[15] = deploymentInfo;
             saved[16] = resteasyReactiveRecorder;
         } catch (Throwable thrown) {
-            // rethrow$ always throws. The throw written here only satisfies flow analysis. A
+            // rethrow always throws. The throw written here only satisfies flow analysis. A
             // ClassNotFoundException from any Class.forName above therefore propagates out of
             // deploy unchanged, not wrapped.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1043,11 +1043,11 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         context.putValue("proxykey309", resteasyReactiveRecorder.handler((RuntimeValue)
                 context.getValue("proxykey307")));
         context.putValue("proxykey310", resteasyReactiveRecorder.failureHandler((RuntimeValue)
-                context.getValue("proxykey307"), (boolean) true, (boolean) true, (boolean) true, (boolean) true));
+                context.getValue("proxykey307"), true, true, true, true));
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast lets a checked throwable leave without a throws clause. At the call
         // site T is inferred as RuntimeException, so the original exception reaches the caller
         // unwrapped. The method never returns normally.

@@ -26,7 +26,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
             final java.lang.Object second = context.getValue("proxykey197");
             context.putValue("proxykey204", recorder.createHandler((RuntimeValue) first, (RuntimeValue) second));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -35,7 +35,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so the original throwable propagates unchanged. The
         // RuntimeException return type lets callers write throw, so the compiler sees that the
         // path ends there.

@@ -38,8 +38,7 @@ public class AgroalProcessor$generateDataSourceBeans121882814 implements Startup
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

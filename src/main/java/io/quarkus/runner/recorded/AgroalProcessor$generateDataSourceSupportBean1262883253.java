@@ -35,8 +35,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -30,8 +30,7 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
     // Rethrows the original throwable unchanged, checked or not.

@@ -37,8 +37,7 @@ public class FlywayProcessor$createBeans1700510563 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -67,8 +67,7 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
     // Rethrows the original throwable unchanged, checked or not.

@@ -28,8 +28,7 @@ public class HttpSecurityProcessor$addRoutingCtxToSecurityEventsForCdiBeans71450
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

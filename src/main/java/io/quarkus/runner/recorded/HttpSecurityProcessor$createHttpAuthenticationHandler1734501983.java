@@ -29,8 +29,7 @@ public class HttpSecurityProcessor$createHttpAuthenticationHandler1734501983 imp
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

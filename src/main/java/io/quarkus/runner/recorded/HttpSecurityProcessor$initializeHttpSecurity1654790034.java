@@ -40,8 +40,7 @@ public class HttpSecurityProcessor$initializeHttpSecurity1654790034 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -31,8 +31,7 @@ public class HttpSecurityProcessor$registerAuthMechanismSelectionInterceptor1547
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

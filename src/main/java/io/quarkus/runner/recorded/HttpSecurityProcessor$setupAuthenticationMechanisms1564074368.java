@@ -32,8 +32,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1564074368 imple
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

@@ -24,8 +24,7 @@ public class JacksonProcessor$jacksonSupport1304410591 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

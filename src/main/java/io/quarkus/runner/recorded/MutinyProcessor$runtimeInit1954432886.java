@@ -27,8 +27,7 @@ public class MutinyProcessor$runtimeInit1954432886 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] out = new Object[0];
-        return out;
+        return new Object[0];
     }
 
 }

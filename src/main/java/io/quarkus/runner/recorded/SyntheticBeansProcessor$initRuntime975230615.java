@@ -22,8 +22,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
 
 	public void deploy(StartupContext startupContext) {
 		startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
-		Object[] array = $quarkus$createArray();
-		deploy_0(startupContext, array);
+		deploy_0(startupContext, $quarkus$createArray());
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -193,7 +192,6 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
 	}
 
 	public Object[] $quarkus$createArray() {
-		Object[] objectArray = new Object[0];
-		return objectArray;
+		return new Object[0];
 	}
 }

@@ -20,8 +20,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
 	public void deploy(StartupContext startupContext) {
 		startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
-		Object[] array = $quarkus$createArray();
-		deploy_0(startupContext, array);
+		deploy_0(startupContext, $quarkus$createArray());
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -65,7 +64,6 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 	}
 
 	public Object[] $quarkus$createArray() {
-		Object[] objectArray = new Object[0];
-		return objectArray;
+		return new Object[0];
 	}
 }

@@ -26,8 +26,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
 	public void deploy(StartupContext startupContext) {
 		startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
-		Object[] array = $quarkus$createArray();
-		deploy_0(startupContext, array);
+		deploy_0(startupContext, $quarkus$createArray());
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -48,7 +47,6 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 	}
 
 	public Object[] $quarkus$createArray() {
-		Object[] objectArray = new Object[0];
-		return objectArray;
+		return new Object[0];
 	}
 }

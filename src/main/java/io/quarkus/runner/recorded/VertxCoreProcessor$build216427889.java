@@ -31,8 +31,7 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
-        Object[] array = $quarkus$createArray();
-        deploy_0(startupContext, array);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -68,7 +67,6 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] objectArray = new Object[0];
-        return objectArray;
+        return new Object[0];
     }
 }

@@ -26,8 +26,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
-        Object[] array = $quarkus$createArray();
-        deploy_0(startupContext, array);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -52,7 +51,6 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] objectArray = new Object[0];
-        return objectArray;
+        return new Object[0];
     }
 }

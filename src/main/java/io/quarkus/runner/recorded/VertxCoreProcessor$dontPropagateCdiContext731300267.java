@@ -23,8 +23,7 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267 implements Star
 
 	public void deploy(StartupContext startupContext) {
 		startupContext.setCurrentBuildStepName("VertxCoreProcessor.dontPropagateCdiContext");
-		Object[] array = $quarkus$createArray();
-		deploy_0(startupContext, array);
+		deploy_0(startupContext, $quarkus$createArray());
 	}
 
 	public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -47,7 +46,6 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267 implements Star
 	}
 
 	public Object[] $quarkus$createArray() {
-		Object[] objectArray = new Object[0];
-		return objectArray;
+		return new Object[0];
 	}
 }

@@ -23,8 +23,7 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
-        Object[] array = $quarkus$createArray();
-        deploy_0(startupContext, array);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
@@ -45,7 +44,6 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] objectArray = new Object[0];
-        return objectArray;
+        return new Object[0];
     }
 }

@@ -19,10 +19,10 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
             Object recorder = new io.quarkus.arc.runtime.ArcRecorder();
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             // Reads "proxykey46", so the task that stores that key must run before this one.
-            Object runtimeValue = context.getValue("proxykey46");
-            Object beanContainer = ((io.quarkus.arc.runtime.ArcRecorder) recorder).initContainer(
-                    (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.RuntimeValue) runtimeValue, false, false);
-            context.putValue("proxykey182", beanContainer);
+            Object currentContextFactory = context.getValue("proxykey46");
+            Object arcContainer = ((io.quarkus.arc.runtime.ArcRecorder) recorder).initContainer(
+                    (io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.RuntimeValue) currentContextFactory, false, false);
+            context.putValue("proxykey182", arcContainer);
         } catch (Throwable t) {
             // Any throwable, checked or not, leaves this method as is and is not wrapped.
             throw rethrow(t);

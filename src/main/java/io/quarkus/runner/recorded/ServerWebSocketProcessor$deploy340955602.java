@@ -22,9 +22,9 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         try {
             final WebsocketServerRecorder recorder = new WebsocketServerRecorder();
-            final java.lang.Object first = context.getValue("proxykey193");
-            final java.lang.Object second = context.getValue("proxykey197");
-            context.putValue("proxykey204", recorder.createHandler((RuntimeValue) first, (RuntimeValue) second));
+            final java.lang.Object deploymentInfo = context.getValue("proxykey193");
+            final java.lang.Object container = context.getValue("proxykey197");
+            context.putValue("proxykey204", recorder.createHandler((RuntimeValue) deploymentInfo, (RuntimeValue) container));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
